@@ -53,7 +53,7 @@ internal class FrontendPhpDocComment(node: ASTNode) : FrontendPhpPsiElement<PhpD
     } else {
       // Returns null when the comment has no next sibling or no PHP element follows it.
       var owner: PsiElement? = BasicPhpPsiUtil.findNextPhpPsiElement(this.getNextPsiSibling()) ?: return null
-      val elementType1 = owner.node.elementType
+      val elementType1 = owner!!.node.elementType
       if (elementType1 === PhpElementTypes.CLASS_FIELDS) {
         owner = BasicPhpPsiUtil.getChildOfType(owner, PhpStubElementTypes.CLASS_FIELD)
       } else if (elementType1 === PhpElementTypes.CLASS_CONSTANTS) {

@@ -1,0 +1,84 @@
+// Stand-in host start: does the host's part, building a small PHP tree by hand and calling the module's classes as the host would.
+import com.intellij.lang.ASTNode
+import com.intellij.openapi.actionSystem.DataContext
+import com.intellij.openapi.editor.*
+import com.intellij.openapi.editor.colors.CodeInsightColors
+import com.intellij.openapi.fileEditor.FileDocumentManager
+import com.intellij.openapi.fileTypes.FileType
+import com.intellij.openapi.vfs.VirtualFile
+import com.intellij.php.frontend.arrangement.FrontendPhpArrangementGrouperFactory
+import com.intellij.php.frontend.editor.*
+import com.intellij.php.frontend.lang.documentation.phpdoc.psi.impl.*
+import com.intellij.psi.PsiElement
+import com.intellij.psi.codeStyle.arrangement.group.ArrangementGroupingRule
+import com.intellij.psi.tree.IElementType
+import com.jetbrains.codeWithMe.model.SyntaxHighlighterModel
+import com.jetbrains.php.arrangement.*
+import com.jetbrains.php.lang.PhpFileType
+import com.jetbrains.php.lang.documentation.phpdoc.psi.tags.*
+import com.jetbrains.php.lang.parser.PhpElementTypes
+import com.jetbrains.php.lang.psi.elements.*
+import com.jetbrains.php.lang.psi.elements.Function
+import com.jetbrains.php.lang.psi.elements.impl.PhpASTElementImpl
+import com.jetbrains.rd.ide.model.*
+
+internal object PlainTextFileType : FileType
+internal class Element(node: ASTNode) : PhpASTElementImpl(node)
+internal class Member(node: ASTNode) : PhpASTElementImpl(node), Method, Field
+internal class FunctionElement(node: ASTNode, override val isClosure: Boolean) : PhpASTElementImpl(node), Function
+internal class StatementElement(node: ASTNode) : PhpASTElementImpl(node), Statement
+internal class AttributesElement(node: ASTNode) : PhpASTElementImpl(node), PhpAttributesList
+internal class ReturnElement(node: ASTNode) : PhpASTElementImpl(node), PhpReturn { override val argument get() = getFirstPsiChild() }
+internal class AssignmentElement(node: ASTNode) : PhpASTElementImpl(node), AssignmentExpression {
+  override val value get() = getFirstPsiChild()?.getNextPsiSibling()
+}
+internal class ParameterListElement(node: ASTNode) : PhpASTElementImpl(node), ParameterList {
+  override fun getParameter(index: Int) = generateSequence(getFirstPsiChild()) { it.getNextPsiSibling() }.elementAtOrNull(index)
+}
+internal class ParamTag(node: ASTNode) : FrontendPhpDocPsiElement(node), PhpDocParamTag
+internal class ReturnTag(node: ASTNode) : FrontendPhpDocPsiElement(node), PhpDocReturnTag
+
+/** Builds an element of the given type over the children's nodes; its text is the type's name. */
+internal fun <T : PsiElement> psi(type: String, vararg children: PsiElement, text: String = type, create: (ASTNode) -> T) =
+  create(ASTNode(IElementType(type), text, children.map { it.node }))
+internal fun <T : PsiElement> psi(type: IElementType, vararg children: PsiElement, create: (ASTNode) -> T) =
+  create(ASTNode(type, "$type", children.map { it.node }))
+internal fun psi(type: String, vararg children: PsiElement) = psi(type, *children) { Element(it) }
+internal fun comment(vararg tags: PsiElement) = psi("PHP_DOC_COMMENT", *tags) { FrontendPhpDocComment(it) }
+internal fun <T : PsiElement> tag(name: String, create: (ASTNode) -> T) = psi("PHP_DOC_TAG", text = name, create = create)
+internal fun closure() = psi(PhpElementTypes.CLOSURE, psi("FUNCTION") { FunctionElement(it, true) }) { Element(it) }
+
+fun main() {
+  val factory = FrontendPhpArrangementGrouperFactory()
+  val grouper = factory.getPhpArrangementGrouper(ArrangementGroupingRule())
+  val member = psi("CLASS_METHOD") { Member(it) }
+  grouper.addGroupingDependencies(PhpArrangementInfo())
+  grouper.registerMethod(member, PhpElementArrangementEntryBase())
+  grouper.registerField(member, PhpElementArrangementEntryBase())
+  println("arrangement hooks ran; fresh grouper: ${grouper !== factory.getPhpArrangementGrouper(ArrangementGroupingRule())}")
+
+  for (actionId in listOf("EditorEnter", "EditorCopy")) {
+    val info = PhpActionHandlerStrategyCustomizer().getCallStrategyInfo(actionId, Editor(), null, DataContext(), PhpFileType.INSTANCE)
+    println("$actionId in a PHP file: ${if (info.fileType == PhpFileType.INSTANCE && actionId in info.actionIds) info.kind else "backend"}")
+  }
+  println("speculative comment actions: ${PhpCommentActionCustomization().isAvailable(DataContext(), PhpFileType.INSTANCE)}")
+
+  val manager = FileDocumentManager.getInstance()
+  val models = listOf(
+    SyntaxHighlighterModel(HighlighterProperties("TEXT")),
+    HighlighterModel(HighlighterProperties("TEXT"), CodeInsightColors.MATCHED_BRACE_ATTRIBUTES),
+    HighlighterModel(HighlighterProperties("IJ.PHP.UNUSED"), null),
+    HighlighterModel(HighlighterProperties("TEXT"), null),
+  )
+  for (file in listOf(VirtualFile("a.php", PhpFileType.INSTANCE), VirtualFile("a.txt", PlainTextFileType), null)) {
+    val document = file?.let { manager.getDocument(it) } ?: Document()
+    val results = models.map { PhpFrontendHighlighterSuppressionHandler().shouldSuppress(it, document) }
+    println("suppressed in ${file?.name ?: "a document with no file"} (syntax, brace key, IJ.PHP id, other id): $results")
+  }
+
+  val doc = comment(tag("@param") { ParamTag(it) }, tag("@var") { ParamTag(it) }, tag("@return") { ReturnTag(it) })
+  psi("FILE", doc, psi("FUNCTION", text = "foo") { FunctionElement(it, false) })
+  println("doc owner: ${doc.getOwner()?.node?.text}; token type: ${doc.tokenType}; tags: ${doc.getDocTagByClass(PhpDocParamTag::class.java)}")
+  println("var tag: ${doc.getVarTag()}; return tag: ${doc.getReturnTag()}")
+  println("getElementType(): ${runCatching { doc.getElementType() }.exceptionOrNull()}")
+}

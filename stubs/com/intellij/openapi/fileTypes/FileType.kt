@@ -1,0 +1,4 @@
+// Stand-in for the IDE host's file type.
+package com.intellij.openapi.fileTypes
+
+interface FileType

@@ -1,0 +1,4 @@
+// Stand-in for the PHP support's type.
+package com.jetbrains.php.lang.psi.resolve.types
+
+class PhpType

@@ -1,0 +1,7 @@
+// Stand-in for the remote-development client's highlighter suppression extension.
+package com.jetbrains.rdclient.daemon
+
+import com.intellij.openapi.editor.Document
+import com.jetbrains.rd.ide.model.HighlighterModel
+
+interface FrontendHighlighterSuppressionHandler { fun shouldSuppress(highlighterModel: HighlighterModel, document: Document): Boolean }
