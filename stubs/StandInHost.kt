@@ -15,11 +15,13 @@ import com.intellij.psi.tree.IElementType
 import com.jetbrains.codeWithMe.model.SyntaxHighlighterModel
 import com.jetbrains.php.arrangement.*
 import com.jetbrains.php.lang.PhpFileType
+import com.jetbrains.php.lang.documentation.phpdoc.psi.PhpDocMethod
 import com.jetbrains.php.lang.documentation.phpdoc.psi.tags.*
 import com.jetbrains.php.lang.parser.PhpElementTypes
 import com.jetbrains.php.lang.psi.elements.*
 import com.jetbrains.php.lang.psi.elements.Function
 import com.jetbrains.php.lang.psi.elements.impl.PhpASTElementImpl
+import com.jetbrains.php.lang.psi.resolve.types.PhpType
 import com.jetbrains.rd.ide.model.*
 
 internal object PlainTextFileType : FileType
@@ -35,26 +37,35 @@ internal class AssignmentElement(node: ASTNode) : PhpASTElementImpl(node), Assig
 internal class ParameterListElement(node: ASTNode) : PhpASTElementImpl(node), ParameterList {
   override fun getParameter(index: Int) = generateSequence(getFirstPsiChild()) { it.getNextPsiSibling() }.elementAtOrNull(index)
 }
-internal class ParamTag(node: ASTNode) : FrontendPhpDocPsiElement(node), PhpDocParamTag
-internal class ReturnTag(node: ASTNode) : FrontendPhpDocPsiElement(node), PhpDocReturnTag
+internal class DocMethod(node: ASTNode) : FrontendPhpDocPsiElement(node), PhpDocMethod
+internal open class Tag(node: ASTNode, override val type: PhpType? = null) : FrontendPhpDocPsiElement(node), PhpDocTag
+internal class ParamTag(node: ASTNode, override val varName: String? = null) : Tag(node), PhpDocParamTag
+internal class ReturnTag(node: ASTNode) : Tag(node), PhpDocReturnTag
+internal class PropertyTag(node: ASTNode) : Tag(node), PhpDocPropertyTag
+internal class LinkTag(node: ASTNode) : Tag(node), PhpDocLinkTag
 
-/** Builds an element of the given type over the children's nodes; its text is the type's name. */
 internal fun <T : PsiElement> psi(type: String, vararg children: PsiElement, text: String = type, create: (ASTNode) -> T) =
   create(ASTNode(IElementType(type), text, children.map { it.node }))
 internal fun <T : PsiElement> psi(type: IElementType, vararg children: PsiElement, create: (ASTNode) -> T) =
   create(ASTNode(type, "$type", children.map { it.node }))
 internal fun psi(type: String, vararg children: PsiElement) = psi(type, *children) { Element(it) }
 internal fun comment(vararg tags: PsiElement) = psi("PHP_DOC_COMMENT", *tags) { FrontendPhpDocComment(it) }
-internal fun <T : PsiElement> tag(name: String, create: (ASTNode) -> T) = psi("PHP_DOC_TAG", text = name, create = create)
+internal fun <T : PsiElement> tag(name: String, vararg children: PsiElement, create: (ASTNode) -> T) =
+  psi("PHP_DOC_TAG", *children, text = name, create = create)
 internal fun closure() = psi(PhpElementTypes.CLOSURE, psi("FUNCTION") { FunctionElement(it, true) }) { Element(it) }
 
-fun main() {
-  val factory = FrontendPhpArrangementGrouperFactory()
-  val grouper = factory.getPhpArrangementGrouper(ArrangementGroupingRule())
+/** Calls each hook of the grouper with a class member, as the host's arrangement does. */
+internal fun runHooks(grouper: PhpArrangementGrouper) {
   val member = psi("CLASS_METHOD") { Member(it) }
   grouper.addGroupingDependencies(PhpArrangementInfo())
   grouper.registerMethod(member, PhpElementArrangementEntryBase())
   grouper.registerField(member, PhpElementArrangementEntryBase())
+}
+
+fun main() {
+  val factory = FrontendPhpArrangementGrouperFactory()
+  val grouper = factory.getPhpArrangementGrouper(ArrangementGroupingRule())
+  runHooks(grouper)
   println("arrangement hooks ran; fresh grouper: ${grouper !== factory.getPhpArrangementGrouper(ArrangementGroupingRule())}")
 
   for (actionId in listOf("EditorEnter", "EditorCopy")) {
@@ -63,22 +74,24 @@ fun main() {
   }
   println("speculative comment actions: ${PhpCommentActionCustomization().isAvailable(DataContext(), PhpFileType.INSTANCE)}")
 
-  val manager = FileDocumentManager.getInstance()
   val models = listOf(
     SyntaxHighlighterModel(HighlighterProperties("TEXT")),
     HighlighterModel(HighlighterProperties("TEXT"), CodeInsightColors.MATCHED_BRACE_ATTRIBUTES),
     HighlighterModel(HighlighterProperties("IJ.PHP.UNUSED"), null),
     HighlighterModel(HighlighterProperties("TEXT"), null),
   )
-  for (file in listOf(VirtualFile("a.php", PhpFileType.INSTANCE), VirtualFile("a.txt", PlainTextFileType), null)) {
-    val document = file?.let { manager.getDocument(it) } ?: Document()
-    val results = models.map { PhpFrontendHighlighterSuppressionHandler().shouldSuppress(it, document) }
-    println("suppressed in ${file?.name ?: "a document with no file"} (syntax, brace key, IJ.PHP id, other id): $results")
+  for (file in listOf(VirtualFile("a.php", PhpFileType.INSTANCE), VirtualFile("a.txt", PlainTextFileType))) {
+    val document = FileDocumentManager.getInstance().getDocument(file)
+    println("suppressed in ${file.name} (syntax, brace key, IJ.PHP id, other id): ${models.map { PhpFrontendHighlighterSuppressionHandler().shouldSuppress(it, document) }}")
   }
 
-  val doc = comment(tag("@param") { ParamTag(it) }, tag("@var") { ParamTag(it) }, tag("@return") { ReturnTag(it) })
+  val doc = comment(
+    tag("@param") { ParamTag(it, "x") }, tag("@var") { ParamTag(it) }, tag("@return") { ReturnTag(it) },
+    tag("@throws") { Tag(it, PhpType("\\RuntimeException")) }, tag("@method", psi("METHOD") { DocMethod(it) }) { Tag(it) },
+  )
   psi("FILE", doc, psi("FUNCTION", text = "foo") { FunctionElement(it, false) })
   println("doc owner: ${doc.getOwner()?.node?.text}; token type: ${doc.tokenType}; tags: ${doc.getDocTagByClass(PhpDocParamTag::class.java)}")
-  println("var tag: ${doc.getVarTag()}; return tag: ${doc.getReturnTag()}")
+  println("var tag: ${doc.getVarTag()}; return tag: ${doc.getReturnTag()}; param x: ${doc.getParamTagByName("x")}")
+  println("methods: ${doc.getMethods().toList()}; throws: ${doc.getExceptionClasses().toList()}; inherits doc: ${doc.hasInheritDocTag()}")
   println("getElementType(): ${runCatching { doc.getElementType() }.exceptionOrNull()}")
 }

@@ -1,12 +1,14 @@
 import com.intellij.psi.PsiElement
+import com.intellij.psi.tree.IElementType
 import com.jetbrains.php.lang.parser.*
+import com.jetbrains.php.lang.psi.resolve.types.PhpType
 import kotlin.test.*
 
 class FrontendPhpDocCommentTest {
-  /** Puts a fresh comment before [following] under a parent of [parentType] and returns its owner. */
-  private fun ownerBefore(vararg following: PsiElement, parentType: String = "FILE"): PsiElement? {
+  /** Puts a fresh comment before [following] under a [parent] and returns its owner. */
+  private fun ownerBefore(vararg following: PsiElement, parent: IElementType = IElementType("FILE")): PsiElement? {
     val doc = comment()
-    psi(parentType, doc, *following)
+    psi(parent, doc, *following) { Element(it) }
     return doc.getOwner()
   }
 
@@ -23,9 +25,7 @@ class FrontendPhpDocCommentTest {
     val argument = closure()
     assertSame(argument.firstChild, ownerBefore(psi("PARAMETER_LIST", argument) { ParameterListElement(it) }))
     val use = psi("USE")
-    val namespace = comment()
-    psi(PhpStubElementTypes.NAMESPACE, namespace, psi(PhpElementTypes.GROUP_STATEMENT, use) { Element(it) }) { Element(it) }
-    assertSame(use, namespace.getOwner())
+    assertSame(use, ownerBefore(psi(PhpElementTypes.GROUP_STATEMENT, use) { Element(it) }, parent = PhpStubElementTypes.NAMESPACE))
     val doc = comment()
     val attributed = psi("FUNCTION", psi("ATTRIBUTES") { AttributesElement(it) }, doc, psi("BODY")) { FunctionElement(it, false) }
     assertSame(attributed, doc.getOwner())
@@ -44,5 +44,31 @@ class FrontendPhpDocCommentTest {
     assertSame(doc.node.elementType, doc.getIElementType())
     assertFailsWith<UnsupportedOperationException> { doc.getElementType() }
     assertTrue("@return" in tag("@return") { ReturnTag(it) }.toString())
+  }
+
+  @Test
+  fun `tag lookups find the comment's tags by kind and name`() {
+    val first = tag("@param") { ParamTag(it, "a") }
+    val variable = tag("@var") { ParamTag(it) }
+    val second = tag("@param") { ParamTag(it, "b") }
+    val returned = tag("@return") { ReturnTag(it) }
+    val property = tag("@property") { PropertyTag(it) }
+    val link = tag("@link") { LinkTag(it) }
+    val method = psi("METHOD") { DocMethod(it) }
+    val type = PhpType("\\RuntimeException")
+    val doc = comment(first, variable, second, returned, property, link, tag("@method", method) { Tag(it) }, tag("@throws") { Tag(it, type) })
+    assertEquals(listOf(first, second), doc.getParamTags())
+    assertSame(second, doc.getParamTagByName("b"))
+    assertNull(doc.getParamTagByName("c"))
+    assertSame(variable, doc.getVarTag())
+    assertContentEquals(arrayOf(first, second), doc.getTagElementsByName("@param"))
+    assertTrue(doc.getTagElementsByName("@see").isEmpty())
+    assertSame(returned, doc.getReturnTag())
+    assertEquals(listOf(property), doc.getPropertyTags())
+    assertContentEquals(arrayOf(link), doc.getLinkTags())
+    assertContentEquals(arrayOf(method), doc.getMethods())
+    assertContentEquals(arrayOf(type), doc.getExceptionClasses())
+    assertFalse(doc.hasInheritDocTag())
+    assertTrue(comment(tag("@inheritdoc") { Tag(it) }).hasInheritDocTag())
   }
 }

@@ -7,7 +7,6 @@ import com.intellij.php.frontend.arrangement.FrontendPhpArrangementGrouperFactor
 import com.intellij.php.frontend.editor.*
 import com.intellij.psi.codeStyle.arrangement.group.ArrangementGroupingRule
 import com.jetbrains.codeWithMe.model.SyntaxHighlighterModel
-import com.jetbrains.php.arrangement.*
 import com.jetbrains.php.lang.PhpFileType
 import com.jetbrains.rd.ide.model.*
 import kotlin.test.*
@@ -17,10 +16,7 @@ class PhpFrontendExtensionsTest {
   fun `each rule gets a fresh grouper whose hooks do nothing`() {
     val factory = FrontendPhpArrangementGrouperFactory()
     val grouper = factory.getPhpArrangementGrouper(ArrangementGroupingRule())
-    val member = psi("CLASS_METHOD") { Member(it) }
-    grouper.addGroupingDependencies(PhpArrangementInfo())
-    grouper.registerMethod(member, PhpElementArrangementEntryBase())
-    grouper.registerField(member, PhpElementArrangementEntryBase())
+    runHooks(grouper)
     assertNotSame(grouper, factory.getPhpArrangementGrouper(ArrangementGroupingRule()))
   }
 
@@ -34,26 +30,26 @@ class PhpFrontendExtensionsTest {
 
   @Test
   fun `speculative comment actions need the registry flag and a PHP file`() {
-    val key = "php.frontend.speculative.actions.enabled"
-    assertFalse(PhpCommentActionCustomization().isAvailable(DataContext(), PhpFileType.INSTANCE))
-    System.setProperty(key, "true")
+    val customization = PhpCommentActionCustomization()
+    assertFalse(customization.isAvailable(DataContext(), PhpFileType.INSTANCE))
+    System.setProperty("php.frontend.speculative.actions.enabled", "true")
     try {
-      assertTrue(PhpCommentActionCustomization().isAvailable(DataContext(), PhpFileType.INSTANCE))
-      assertFalse(PhpCommentActionCustomization().isAvailable(DataContext(), PlainTextFileType))
+      assertTrue(customization.isAvailable(DataContext(), PhpFileType.INSTANCE))
+      assertFalse(customization.isAvailable(DataContext(), PlainTextFileType))
     } finally {
-      System.clearProperty(key)
+      System.clearProperty("php.frontend.speculative.actions.enabled")
     }
   }
 
   @Test
   fun `backend highlighters are suppressed only by the PHP rules`() {
+    val handler = PhpFrontendHighlighterSuppressionHandler()
     val php = FileDocumentManager.getInstance().getDocument(VirtualFile("a.php", PhpFileType.INSTANCE))
-    val text = FileDocumentManager.getInstance().getDocument(VirtualFile("a.txt", PlainTextFileType))
     val syntax = SyntaxHighlighterModel(HighlighterProperties("TEXT"))
-    fun suppress(id: String, key: TextAttributesKey?) = PhpFrontendHighlighterSuppressionHandler().shouldSuppress(HighlighterModel(HighlighterProperties(id), key), php)
-    assertFalse(PhpFrontendHighlighterSuppressionHandler().shouldSuppress(syntax, Document()))
-    assertFalse(PhpFrontendHighlighterSuppressionHandler().shouldSuppress(syntax, text))
-    assertTrue(PhpFrontendHighlighterSuppressionHandler().shouldSuppress(syntax, php))
+    fun suppress(id: String, key: TextAttributesKey?) = handler.shouldSuppress(HighlighterModel(HighlighterProperties(id), key), php)
+    assertFalse(handler.shouldSuppress(syntax, Document()))
+    assertFalse(handler.shouldSuppress(syntax, FileDocumentManager.getInstance().getDocument(VirtualFile("a.txt", PlainTextFileType))))
+    assertTrue(handler.shouldSuppress(syntax, php))
     assertTrue(suppress("TEXT", CodeInsightColors.UNMATCHED_BRACE_ATTRIBUTES))
     assertTrue(suppress("IJ.PHP.UNUSED", null))
     assertFalse(suppress("TEXT", TextAttributesKey("TEXT")))

@@ -1,4 +1,4 @@
 // Stand-in for the PHP support's type.
 package com.jetbrains.php.lang.psi.resolve.types
 
-class PhpType
+data class PhpType(val fqn: String)

@@ -97,43 +97,35 @@ internal class FrontendPhpDocComment(node: ASTNode) : FrontendPhpPsiElement<PhpD
 
   override fun getReturnTag() = getTagElementsByName(RETURN_TAG).firstOrNull() as PhpDocReturnTag?
   override fun getParamTagByName(name: String?): PhpDocParamTag? {
-
-    return null
+    return getParamTags().firstOrNull { it.varName == name }
   }
 
   override fun getParamTags(): List<PhpDocParamTag> {
-
-    return listOf()
+    return getDocTagByClass(PhpDocParamTag::class.java).filterNot { isVarTag(it) }
   }
 
   override fun getPropertyTags(): List<PhpDocPropertyTag> {
-
-    return listOf()
+    return getDocTagByClass(PhpDocPropertyTag::class.java)
   }
 
   override fun getLinkTags(): Array<PhpDocLinkTag> {
-
-    return arrayOf()
+    return getDocTagByClass(PhpDocLinkTag::class.java).toTypedArray()
   }
 
   override fun getMethods(): Array<PhpDocMethod> {
-
-    return arrayOf()
+    return getTagElementsByName(METHOD_TAG).mapNotNull { BasicPhpPsiUtil.getChildOfClass(it, PhpDocMethod::class.java) }.toTypedArray()
   }
 
   override fun getTagElementsByName(tagName: String?): Array<PhpDocTag> {
-
-    return arrayOf()
+    return getDocTagByClass(PhpDocTag::class.java).filter { it.name == tagName }.toTypedArray()
   }
 
   override fun getExceptionClasses(): Array<PhpType?> {
-
-    return arrayOf()
+    return getTagElementsByName(THROWS_TAG).map { it.type }.toTypedArray()
   }
 
   override fun hasInheritDocTag(): Boolean {
-
-    return false
+    return getDocTagByClass(PhpDocTag::class.java).any { INHERIT_DOC_TAG.equals(it.name, ignoreCase = true) }
   }
 
   companion object {
@@ -141,6 +133,9 @@ internal class FrontendPhpDocComment(node: ASTNode) : FrontendPhpPsiElement<PhpD
     const val TYPE_TAG = "@type"
 
     const val RETURN_TAG = "@return"
+    const val METHOD_TAG = "@method"
+    const val THROWS_TAG = "@throws"
+    const val INHERIT_DOC_TAG = "@inheritDoc"
 
     /**
      * Scans direct children only, in source order; tags nested deeper are not collected.
