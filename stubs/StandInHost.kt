@@ -44,10 +44,10 @@ internal class ReturnTag(node: ASTNode) : Tag(node), PhpDocReturnTag
 internal class PropertyTag(node: ASTNode) : Tag(node), PhpDocPropertyTag
 internal class LinkTag(node: ASTNode) : Tag(node), PhpDocLinkTag
 
+internal fun <T : PsiElement> psi(type: IElementType, vararg children: PsiElement, text: String = "$type", create: (ASTNode) -> T) =
+  create(ASTNode(type, text, children.map { it.node }))
 internal fun <T : PsiElement> psi(type: String, vararg children: PsiElement, text: String = type, create: (ASTNode) -> T) =
-  create(ASTNode(IElementType(type), text, children.map { it.node }))
-internal fun <T : PsiElement> psi(type: IElementType, vararg children: PsiElement, create: (ASTNode) -> T) =
-  create(ASTNode(type, "$type", children.map { it.node }))
+  psi(IElementType(type), *children, text = text, create = create)
 internal fun psi(type: String, vararg children: PsiElement) = psi(type, *children) { Element(it) }
 internal fun comment(vararg tags: PsiElement) = psi("PHP_DOC_COMMENT", *tags) { FrontendPhpDocComment(it) }
 internal fun <T : PsiElement> tag(name: String, vararg children: PsiElement, create: (ASTNode) -> T) =
@@ -80,9 +80,10 @@ fun main() {
     HighlighterModel(HighlighterProperties("IJ.PHP.UNUSED"), null),
     HighlighterModel(HighlighterProperties("TEXT"), null),
   )
+  val handler = PhpFrontendHighlighterSuppressionHandler()
   for (file in listOf(VirtualFile("a.php", PhpFileType.INSTANCE), VirtualFile("a.txt", PlainTextFileType))) {
     val document = FileDocumentManager.getInstance().getDocument(file)
-    println("suppressed in ${file.name} (syntax, brace key, IJ.PHP id, other id): ${models.map { PhpFrontendHighlighterSuppressionHandler().shouldSuppress(it, document) }}")
+    println("suppressed in ${file.name} (syntax, brace key, IJ.PHP id, other id): ${models.map { handler.shouldSuppress(it, document) }}")
   }
 
   val doc = comment(

@@ -3,6 +3,7 @@ package com.jetbrains.php.lang.psi.elements.impl
 
 import com.intellij.lang.ASTNode
 import com.intellij.psi.PsiElement
+import com.jetbrains.php.lang.psi.BasicPhpPsiUtil
 import com.jetbrains.php.lang.psi.elements.PhpPsiElement
 
 open class PhpASTElementImpl(private val myNode: ASTNode) : PhpPsiElement {
@@ -23,6 +24,5 @@ open class PhpASTElementImpl(private val myNode: ASTNode) : PhpPsiElement {
     return siblings.getOrNull(siblings.indexOf(myNode) + step)?.psi
   }
 
-  private fun nextPhp(start: PsiElement?) =
-    generateSequence(start) { it.nextSibling }.filterIsInstance<PhpPsiElement>().firstOrNull()
+  private fun nextPhp(start: PsiElement?) = BasicPhpPsiUtil.findNextPhpPsiElement(start) as PhpPsiElement?
 }
