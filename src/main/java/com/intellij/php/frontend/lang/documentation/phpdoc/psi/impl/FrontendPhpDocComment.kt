@@ -53,12 +53,12 @@ internal class FrontendPhpDocComment(node: ASTNode) : FrontendPhpPsiElement<PhpD
     } else {
       // Returns null when the comment has no next sibling or no PHP element follows it.
       var owner: PsiElement? = BasicPhpPsiUtil.findNextPhpPsiElement(this.getNextPsiSibling()) ?: return null
-      val elementType1 = owner!!.node.elementType
-      if (elementType1 === PhpElementTypes.CLASS_FIELDS) {
+      val elementType = owner!!.node.elementType
+      if (elementType === PhpElementTypes.CLASS_FIELDS) {
         owner = BasicPhpPsiUtil.getChildOfType(owner, PhpStubElementTypes.CLASS_FIELD)
-      } else if (elementType1 === PhpElementTypes.CLASS_CONSTANTS) {
+      } else if (elementType === PhpElementTypes.CLASS_CONSTANTS) {
         owner = BasicPhpPsiUtil.getChildOfType(owner, PhpStubElementTypes.CLASS_CONST)
-      } else if (elementType1 === PhpElementTypes.CONSTANTS) {
+      } else if (elementType === PhpElementTypes.CONSTANTS) {
         owner = BasicPhpPsiUtil.getChildOfType(owner, PhpStubElementTypes.CONST)
       } else if (owner is ParameterList) {
         // When the comment sits before a closure passed as the first argument, the closure's first
@@ -69,7 +69,7 @@ internal class FrontendPhpDocComment(node: ASTNode) : FrontendPhpPsiElement<PhpD
             owner = parameter.getFirstPsiChild()
           }
         }
-      } else if (PhpElementTypes.ANY_GROUP_STATEMENT.contains(elementType1)) {
+      } else if (PhpElementTypes.ANY_GROUP_STATEMENT.contains(elementType)) {
         // A group statement directly inside a namespace passes ownership to its first child.
         val parent = owner.getParent()
         if (BasicPhpPsiUtil.isOfType(parent, PhpStubElementTypes.NAMESPACE)) {
