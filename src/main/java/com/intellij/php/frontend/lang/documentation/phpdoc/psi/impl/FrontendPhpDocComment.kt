@@ -43,7 +43,7 @@ internal class FrontendPhpDocComment(node: ASTNode) : FrontendPhpPsiElement<PhpD
    */
   fun <T : PhpDocTag> getDocTagByClass(aClass: Class<T>): MutableList<T> {
     val tags = mutableListOf<T>()
-    processTagElementsByPredicate(this@FrontendPhpDocComment, Consumer { tags.add(it as T) }, Predicate { aClass.isInstance(it) && StringUtil.isNotEmpty(it!!.name) })
+    processTagElementsByPredicate(this, Consumer { tags.add(it as T) }, Predicate { aClass.isInstance(it) && StringUtil.isNotEmpty(it!!.name) })
     return tags
   }
 
@@ -158,8 +158,7 @@ internal class FrontendPhpDocComment(node: ASTNode) : FrontendPhpPsiElement<PhpD
     }
 
     fun processTagElementsByPredicate(comment: PhpDocComment, consumer: Consumer<in PhpDocTag>, predicate: Predicate<in PhpDocTag?>) {
-      val value = getDocTagsFromAST(comment)
-      for (tag in value) {
+      for (tag in getDocTagsFromAST(comment)) {
         // Checked once per tag, so a scan over a long comment can be cancelled partway through.
         ProgressManager.checkCanceled()
         if (predicate.test(tag)) {
